@@ -1,0 +1,68 @@
+package net.mcreator.tmtmcgravels.init;
+
+import net.mcreator.tmtmcgravels.world.features.ores.BlackYellowGreenOrangeBlueFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.BlueGreenPinkFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.BlueShadedStoneGravelFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.CocoaBrownFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.CrushedStonesGravelFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.DeepBlueFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.GreenPurpleFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.HeavenlyBlueFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.JadeNephriteGravelFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.JetBlackFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.LightGrayGravelFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.MarineBlueBlackFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.MarineBlueFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.NaturalGravelBlockFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.NeonGreenBlackFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.NeonGreenFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.NeonPurpleBlackFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.NeonPurpleFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.NeonRedFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.NeonYellowFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.OrangeFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.PinkFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.PinkPurpleFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.PurplePassionFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.RedBlackFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.RoseRedFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.TurquiseGreenFeature;
+import net.mcreator.tmtmcgravels.world.features.ores.WhiteGravelFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+@Mod.EventBusSubscriber
+public class TmtmcgravelsModFeatures {
+	public static final DeferredRegister<Feature<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.FEATURES, "tmtmcgravels");
+	public static final RegistryObject<Feature<?>> DEEP_BLUE = REGISTRY.register("deep_blue", DeepBlueFeature::new);
+	public static final RegistryObject<Feature<?>> HEAVENLY_BLUE = REGISTRY.register("heavenly_blue", HeavenlyBlueFeature::new);
+	public static final RegistryObject<Feature<?>> JET_BLACK = REGISTRY.register("jet_black", JetBlackFeature::new);
+	public static final RegistryObject<Feature<?>> MARINE_BLUE = REGISTRY.register("marine_blue", MarineBlueFeature::new);
+	public static final RegistryObject<Feature<?>> NEON_GREEN = REGISTRY.register("neon_green", NeonGreenFeature::new);
+	public static final RegistryObject<Feature<?>> NEON_PURPLE = REGISTRY.register("neon_purple", NeonPurpleFeature::new);
+	public static final RegistryObject<Feature<?>> NEON_RED = REGISTRY.register("neon_red", NeonRedFeature::new);
+	public static final RegistryObject<Feature<?>> NEON_YELLOW = REGISTRY.register("neon_yellow", NeonYellowFeature::new);
+	public static final RegistryObject<Feature<?>> ORANGE = REGISTRY.register("orange", OrangeFeature::new);
+	public static final RegistryObject<Feature<?>> PINK = REGISTRY.register("pink", PinkFeature::new);
+	public static final RegistryObject<Feature<?>> PURPLE_PASSION = REGISTRY.register("purple_passion", PurplePassionFeature::new);
+	public static final RegistryObject<Feature<?>> RED_BLACK = REGISTRY.register("red_black", RedBlackFeature::new);
+	public static final RegistryObject<Feature<?>> ROSE_RED = REGISTRY.register("rose_red", RoseRedFeature::new);
+	public static final RegistryObject<Feature<?>> TURQUISE_GREEN = REGISTRY.register("turquise_green", TurquiseGreenFeature::new);
+	public static final RegistryObject<Feature<?>> NEON_GREEN_BLACK = REGISTRY.register("neon_green_black", NeonGreenBlackFeature::new);
+	public static final RegistryObject<Feature<?>> MARINE_BLUE_BLACK = REGISTRY.register("marine_blue_black", MarineBlueBlackFeature::new);
+	public static final RegistryObject<Feature<?>> NEON_PURPLE_BLACK = REGISTRY.register("neon_purple_black", NeonPurpleBlackFeature::new);
+	public static final RegistryObject<Feature<?>> PINK_PURPLE = REGISTRY.register("pink_purple", PinkPurpleFeature::new);
+	public static final RegistryObject<Feature<?>> GREEN_PURPLE = REGISTRY.register("green_purple", GreenPurpleFeature::new);
+	public static final RegistryObject<Feature<?>> BLUE_GREEN_PINK = REGISTRY.register("blue_green_pink", BlueGreenPinkFeature::new);
+	public static final RegistryObject<Feature<?>> BLACK_YELLOW_GREEN_ORANGE_BLUE = REGISTRY.register("black_yellow_green_orange_blue", BlackYellowGreenOrangeBlueFeature::new);
+	public static final RegistryObject<Feature<?>> WHITE_GRAVEL = REGISTRY.register("white_gravel", WhiteGravelFeature::new);
+	public static final RegistryObject<Feature<?>> LIGHT_GRAY_GRAVEL = REGISTRY.register("light_gray_gravel", LightGrayGravelFeature::new);
+	public static final RegistryObject<Feature<?>> COCOA_BROWN = REGISTRY.register("cocoa_brown", CocoaBrownFeature::new);
+	public static final RegistryObject<Feature<?>> BLUE_SHADED_STONE_GRAVEL = REGISTRY.register("blue_shaded_stone_gravel", BlueShadedStoneGravelFeature::new);
+	public static final RegistryObject<Feature<?>> CRUSHED_STONES_GRAVEL = REGISTRY.register("crushed_stones_gravel", CrushedStonesGravelFeature::new);
+	public static final RegistryObject<Feature<?>> JADE_NEPHRITE_GRAVEL = REGISTRY.register("jade_nephrite_gravel", JadeNephriteGravelFeature::new);
+	public static final RegistryObject<Feature<?>> NATURAL_GRAVEL_BLOCK = REGISTRY.register("natural_gravel_block", NaturalGravelBlockFeature::new);
+}
