@@ -21,27 +21,27 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.mcreator.tmtmcgravels.TmtmcgravelsMod;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.text.StringTextComponent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.loading.FMLPaths;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class OpenconfigfileProcedure {
 
-	@Mod.EventBusSubscriber
+	@EventBusSubscriber
 	private static class GlobalTrigger {
 
 		@SubscribeEvent
 		public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-			Entity entity = event.getPlayer();
+			Entity entity = event.getEntity();
 			Map<String, Object> dependencies = new HashMap<>();
-			dependencies.put("x", entity.func_226277_ct_());
-			dependencies.put("y", entity.func_226278_cu_());
-			dependencies.put("z", entity.func_226281_cx_());
-			dependencies.put("world", entity.field_70170_p);
+			dependencies.put("x", entity.getX());
+			dependencies.put("y", entity.getY());
+			dependencies.put("z", entity.getZ());
+			dependencies.put("world", entity.level());
 			dependencies.put("entity", entity);
 			dependencies.put("event", event);
 			executeProcedure(dependencies);
@@ -78,16 +78,16 @@ public class OpenconfigfileProcedure {
 				// Every key read here must be present in the file, because each lookup is
 				// dereferenced at once.
 				if (gravelconfig.get("enable_gravels_welcome").getAsBoolean()) {
-					playerName = entity.func_145748_c_().getString();
+					playerName = entity.getDisplayName().getString();
 					configMessage = gravelconfig.get("gravels_welcome_message").getAsString();
 					// Nothing is added between the two parts, so the default "Welcome to our
 					// server " supplies its own trailing space: player P sees "Welcome to our
 					// server P".
 					fullMessage = (configMessage + "" + playerName);
-					// The message goes only to PlayerEntity instances, and only when
-					// func_201670_d() is false on their world.
-					if (((entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d())) {
-						((PlayerEntity) entity).func_146105_b(new StringTextComponent(fullMessage), (false));
+					// The message goes only to Player instances, and only when
+					// isClientSide() is false on their level.
+					if (((entity instanceof Player) && !entity.level().isClientSide())) {
+						((Player) entity).displayClientMessage(Component.literal(fullMessage), (false));
 					}
 					if (gravelconfig.get("enable_gravels_debug").getAsBoolean()) {
 						// getAsString on a JSON boolean prints "true" or "false".
@@ -146,11 +146,11 @@ public class OpenconfigfileProcedure {
 				myFileReader.close();
 				JsonObject gravelconfig1 = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 				if (gravelconfig1.get("enable_gravels_welcome").getAsBoolean()) {
-					playerName = entity.func_145748_c_().getString();
+					playerName = entity.getDisplayName().getString();
 					configMessage = gravelconfig1.get("gravels_welcome_message").getAsString();
 					fullMessage = (configMessage + "" + playerName);
-					if (((entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d())) {
-						((PlayerEntity) entity).func_146105_b(new StringTextComponent(fullMessage), (false));
+					if (((entity instanceof Player) && !entity.level().isClientSide())) {
+						((Player) entity).displayClientMessage(Component.literal(fullMessage), (false));
 					}
 					// Logged only when the welcome flag is true.
 					TmtmcgravelsMod.LOGGER.info("Gravel Config file created (gravelconfig.json)");

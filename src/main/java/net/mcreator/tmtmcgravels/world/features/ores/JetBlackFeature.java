@@ -13,15 +13,15 @@ public class JetBlackFeature extends OreFeature {
 	private final Set<ResourceKey<Level>> generate_dimensions;
 
 	public JetBlackFeature() {
-		super(OreConfiguration.f_67837_);
-		this.generate_dimensions = Set.of(Level.f_46428_, Level.f_46429_);
+		super(OreConfiguration.CODEC);
+		this.generate_dimensions = Set.of(Level.OVERWORLD, Level.NETHER);
 	}
 
 	@Override
-	public boolean m_142674_(FeaturePlaceContext<OreConfiguration> context) {
-		WorldGenLevel world = context.m_159774_();
-		if (!this.generate_dimensions.contains(world.m_6018_().m_46472_()))
+	public boolean place(FeaturePlaceContext<OreConfiguration> context) {
+		WorldGenLevel world = context.level();
+		if (!this.generate_dimensions.contains(world.getLevel().dimension()))
 			return false;
-		return super.m_142674_(context);
+		return super.place(context);
 	}
 }

@@ -1,0 +1,18 @@
+package net.mcreator.tmtmcgravels.command;
+
+import net.mcreator.tmtmcgravels.procedures.GravelsNotCraftedProProcedure;
+import net.minecraft.commands.Commands;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
+
+@EventBusSubscriber
+public class GravelsNotCraftedCommand {
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		event.getDispatcher().register(Commands.literal("gravelsnotcrafted").executes(arguments -> {
+			GravelsNotCraftedProProcedure.execute(arguments.getSource().getEntity());
+			return 0;
+		}));
+	}
+}
