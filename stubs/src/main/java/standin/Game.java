@@ -198,7 +198,7 @@ public class Game {
 	public ServerPlayer respawn() {
 		ServerPlayer original = player;
 		player = new ServerPlayer(overworld, original.getDisplayName().getString(), original.permissions());
-		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, original, true));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, original));
 		players.put(player.getDisplayName().getString(), player);
 		client.player = player;
 		return player;
@@ -284,15 +284,11 @@ public class Game {
 				if (text.x() > end + 4)
 					line.append(" | ");
 				line.append(text.text());
-				end = text.x() + client().font.width(text.text()) * text.scale();
+				end = text.x() + Minecraft.getInstance().font.width(text.text()) * text.scale();
 			}
 			lines.add(line.toString().strip());
 		}
 		return lines;
-	}
-
-	private static Minecraft client() {
-		return Minecraft.getInstance();
 	}
 
 	/** Places a configured feature of the mod on a new small level of the dimension. */

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -15,6 +17,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 import net.mcreator.tmtmcgravels.client.gui.GravelsGuideBookScreen;
 import net.mcreator.tmtmcgravels.init.TmtmcgravelsModItems;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.GuiGraphicsExtractor.DrawnText;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
@@ -86,5 +90,23 @@ class GuideScreenTest {
 		assertTrue(last.containsAll(List.of("Recipes (5)", "5 / 5")), last.toString());
 		assertTrue(last.get(last.size() - 1).endsWith("multicoloredgravels.png, tmtmcgravels:textures/screens/singlecoloredgravels.png]"));
 		assertEquals("The click hit nothing", Host.run(game, NEXT));
+	}
+
+	static String drawn(GuiGraphicsExtractor page, Predicate<DrawnText> filter) {
+		return page.texts.stream().filter(filter).map(DrawnText::text).collect(Collectors.joining());
+	}
+
+	@Test
+	void richTextDrawsEachTagsStyleAndSize() throws Exception {
+		Host.run(game, "login Steve");
+		Host.run(game, "use");
+		GuiGraphicsExtractor general = game.render();
+		assertEquals("TmTmc-Gravels", drawn(general, DrawnText::bold));
+		String blue = drawn(general, text -> text.color() == 0xFF3333FF);
+		assertTrue(blue.startsWith("The Gravel Guide walks players") && blue.contains("the TmTmc-Gravels mod") && blue.endsWith("through the game."), blue);
+		Host.run(game, RECIPES);
+		GuiGraphicsExtractor recipes = game.render();
+		assertEquals(0.5F, general.texts.stream().filter(text -> text.text().equals("G") && text.color() == 0xFF3333FF).findFirst().orElseThrow().scale());
+		assertEquals(1.0F, recipes.texts.stream().filter(text -> text.text().equals("G") && text.color() == 0xFF3333FF).findFirst().orElseThrow().scale());
 	}
 }

@@ -62,12 +62,12 @@ public class GuiGraphicsExtractor {
 		Vector2f at = pose.transformPosition(x, y, new Vector2f());
 		float scale = pose.m00();
 		String string = text.getString();
-		texts.add(new DrawnText(string, at.x, at.y, scale));
 		Style style = text.getStyle();
 		int rgb = style.getColor() != null ? 0xFF000000 | style.getColor() : color;
+		texts.add(new DrawnText(string, at.x, at.y, scale, rgb, style.isBold()));
 		clip();
 		g.setColor(new Color(rgb, true));
-		g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, style.isBold() ? java.awt.Font.BOLD : java.awt.Font.PLAIN, Math.max(1, Math.round(9 * scale * guiScale))));
+		g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, (style.isBold() ? java.awt.Font.BOLD : 0) | (style.isItalic() ? java.awt.Font.ITALIC : 0), Math.max(1, Math.round(9 * scale * guiScale))));
 		int px = Math.round(at.x * guiScale);
 		int baseline = Math.round((at.y + 7 * scale) * guiScale);
 		g.drawString(string, px, baseline);
@@ -118,7 +118,7 @@ public class GuiGraphicsExtractor {
 		g.setClip(scissors.isEmpty() ? null : scissors.peek());
 	}
 
-	/** A text as drawn: its string, GUI position and scale. */
-	public record DrawnText(String text, float x, float y, float scale) {
+	/** A text as drawn: its string, GUI position, scale, colour and boldness. */
+	public record DrawnText(String text, float x, float y, float scale, int color, boolean bold) {
 	}
 }

@@ -55,10 +55,6 @@ public final class Style {
 		return underlined;
 	}
 
-	public boolean isStrikethrough() {
-		return strikethrough;
-	}
-
 	public Integer getColor() {
 		return color;
 	}

@@ -18,13 +18,9 @@ import net.minecraft.world.level.block.Block;
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	private final ResourceKey<Item> id;
-	private final int maxStackSize;
-	private final Map<DataComponentType<?>, Object> components;
 
 	public Item(Properties properties) {
 		this.id = properties.id;
-		this.maxStackSize = properties.maxStackSize;
-		this.components = Map.copyOf(properties.components);
 	}
 
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
@@ -34,14 +30,6 @@ public class Item implements ItemLike {
 	@Override
 	public Item asItem() {
 		return this;
-	}
-
-	public int getDefaultMaxStackSize() {
-		return maxStackSize;
-	}
-
-	public boolean has(DataComponentType<?> type) {
-		return components.containsKey(type);
 	}
 
 	public String getDescriptionId() {

@@ -14,10 +14,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		this.properties = properties;
 	}
 
-	public BlockBehaviour.Properties properties() {
-		return properties;
-	}
-
 	public final BlockState defaultBlockState() {
 		return defaultState;
 	}
