@@ -18,8 +18,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.mcreator.tmtmcgravels.init.TmtmcgravelsModItems;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.permissions.PermissionSet;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import standin.Game;
 import standin.Host;
 
@@ -58,13 +63,12 @@ class LoginTest {
 	@Test
 	void theGuideIsDroppedWhenTheInventoryIsFull() throws Exception {
 		Game game = new Game(gameDir);
-		Host.run(game, "login Alex");
-		Host.run(game, "respawn");
+		Host.run(game, "login Steve");
+		ServerPlayer alex = new ServerPlayer((ServerLevel) game.player.level(), "Alex", new PermissionSet(0));
 		for (int slot = 0; slot < Inventory.INVENTORY_SIZE; slot++)
-			game.player.getInventory().add(new ItemStack(TmtmcgravelsModItems.DEEP_BLUE.get()));
-		game.player.getPersistentData().putBoolean("tmtmcgravels:received_starting_book_gravels_guide", false);
-		Host.run(game, "login Alex");
-		assertTrue(Host.run(game, "inv").endsWith("; dropped: 1 x Gravels Guide"), Host.run(game, "inv"));
+			alex.getInventory().add(new ItemStack(TmtmcgravelsModItems.DEEP_BLUE.get()));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(alex));
+		assertEquals("[1 x Gravels Guide]", alex.dropped.toString());
 	}
 
 	@Test
