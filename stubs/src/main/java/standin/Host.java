@@ -49,8 +49,10 @@ public final class Host {
 			return game.command(line.substring(1));
 		switch (words[0]) {
 			case "respawn":
+				if (words.length != 1)
+					return HELP;
 				game.respawn();
-				return words.length == 1 ? game.player.getDisplayName().getString() + " died and respawned" : HELP;
+				return game.player.getDisplayName().getString() + " died and respawned";
 			case "inv":
 				return game.inventory();
 			case "use":
