@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -45,13 +47,15 @@ class AdvancementRewardsTest {
 		return game.player.getAdvancements().getOrStartProgress(game.server.getAdvancements().get(net.minecraft.resources.Identifier.parse("tmtmcgravels:" + id))).isDone();
 	}
 
+	/** Each set is granted in name order, but with {@code last} (where given) granted last. */
 	@ParameterizedTest
-	@CsvSource({"gravel_.*, completed_all_gravels_ach, You found all the TmTmc-Gravels!", ".*_crafted_ach, completed_all_gravel_crafting, You crafted all the TmTmc-Gravels!",
-			"concrete_(?!powder).*, completed_all_concrete_ach, You crafted all concretes from concrete powders!",
-			"concrete_powder_.*, completed_all_concrete_powders_ach, You crafted all concrete powders from TmTmc-Gravels!",
-			"stained_glass_.*, completed_all_glass_ach, You crafted all 16 glass from TmTmc-Gravels!"})
-	void completingASetGivesItsRewardOnce(String pattern, String completion, String message) throws Exception {
-		List<String> set = advancements(name -> name.matches(pattern));
+	@CsvSource({"gravel_.*, completed_all_gravels_ach, You found all the TmTmc-Gravels!,", ".*_crafted_ach, completed_all_gravel_crafting, You crafted all the TmTmc-Gravels!, ne_gr_crafted_ach",
+			"concrete_(?!powder).*, completed_all_concrete_ach, You crafted all concretes from concrete powders!,",
+			"concrete_powder_.*, completed_all_concrete_powders_ach, You crafted all concrete powders from TmTmc-Gravels!,",
+			"stained_glass_.*, completed_all_glass_ach, You crafted all 16 glass from TmTmc-Gravels!,"})
+	void completingASetGivesItsRewardOnce(String pattern, String completion, String message, String last) throws Exception {
+		List<String> set = new ArrayList<>(advancements(name -> name.matches(pattern)));
+		set.sort(Comparator.comparing(id -> id.equals(last)));
 		for (String id : set.subList(0, set.size() - 1))
 			assertEquals(List.of(), grant(id), id);
 		assertEquals("Steve: level 0, 0 experience points; inventory: 1 x Gravels Guide", Host.run(game, "inv"));

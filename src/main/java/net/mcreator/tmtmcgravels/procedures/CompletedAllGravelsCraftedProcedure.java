@@ -142,6 +142,11 @@ public class CompletedAllGravelsCraftedProcedure {
 								&& _plr26.getAdvancements()
 										.getOrStartProgress(
 												_level26.getServer().getAdvancements().get(Identifier.parse("tmtmcgravels:wh_gr_crafted_ach")))
+										.isDone()
+								&& entity instanceof ServerPlayer _plr27 && _plr27.level() instanceof ServerLevel _level27
+								&& _plr27.getAdvancements()
+										.getOrStartProgress(
+												_level27.getServer().getAdvancements().get(Identifier.parse("tmtmcgravels:ne_gr_crafted_ach")))
 										.isDone()) {
 			if (entity instanceof Player _player)
 				_player.giveExperiencePoints(20);
