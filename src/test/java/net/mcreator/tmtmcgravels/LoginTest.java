@@ -88,6 +88,8 @@ class LoginTest {
 		assertTrue(login(game, "login Steve").contains("[to Steve] Hi Steve"));
 		Files.writeString(config(), "{\"enable_welcome_message\": false, \"welcome_message\": \"Hi \"}");
 		assertFalse(login(game, "login Steve").contains("[to Steve] Hi Steve"));
+		Files.writeString(config(), "{\"enable_welcome_message\": true}");
+		assertFalse(login(game, "login Steve").contains("[to Steve] Hi Steve"));
 	}
 
 	@Test
@@ -118,5 +120,9 @@ class LoginTest {
 			System.setOut(console);
 		}
 		assertTrue(printed.toString().contains("gravels_welcome_message: Howdy \nenable_all_gravels: true"), printed.toString());
+
+		Files.writeString(WORKING_DIR_CONFIG, "{\"enable_gravels_welcome\": true}");
+		Files.writeString(config(), "{\"enable_welcome_message\": true, \"welcome_message\": \"Hi \"}");
+		assertEquals(List.of("[to Steve] Hi Steve"), login(game, "login Steve"));
 	}
 }

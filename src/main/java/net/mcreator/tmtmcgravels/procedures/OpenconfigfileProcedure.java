@@ -75,8 +75,8 @@ public class OpenconfigfileProcedure {
 				myFileReader.close();
 				// The lines were joined without newlines, which JSON parsing does not need.
 				JsonObject gravelconfig = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
-				// Every key read here must be present in the file, because each lookup is
-				// dereferenced at once.
+				// Each lookup is dereferenced at once: an empty or malformed file, or a missing key,
+				// throws and is caught below like a read failure.
 				if (gravelconfig.get("enable_gravels_welcome").getAsBoolean()) {
 					playerName = entity.getDisplayName().getString();
 					configMessage = gravelconfig.get("gravels_welcome_message").getAsString();
@@ -98,8 +98,8 @@ public class OpenconfigfileProcedure {
 						System.out.println("enable_all_gravels_advancements: " + gravelconfig.get("enable_all_gravels_advancements").getAsString());
 					}
 				}
-			} catch (IOException e) {
-				// A read failure is printed, and the login goes on with no message.
+			} catch (IOException | RuntimeException e) {
+				// A read failure or an unusable file is printed, and the login goes on.
 				e.printStackTrace();
 			}
 		} else {

@@ -64,7 +64,7 @@ public class UseWelcomeMsgProcedure {
 				} else {
 					TmtmcgravelsMod.LOGGER.info("Welcome Message is disabled in gravelsconfig.json");
 				}
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				e.printStackTrace();
 			}
 		}
