@@ -10,7 +10,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -29,14 +28,8 @@ import standin.Game;
 import standin.Host;
 
 class LoginTest {
-	static final Path WORKING_DIR_CONFIG = Path.of("gravelconfig.json");
 	@TempDir
 	Path gameDir;
-
-	@AfterEach
-	void removeWorkingDirConfig() throws Exception {
-		Files.deleteIfExists(WORKING_DIR_CONFIG);
-	}
 
 	Path config() {
 		return gameDir.resolve("config/gravelsconfig.json");
@@ -102,7 +95,7 @@ class LoginTest {
 	}
 
 	@Test
-	void olderWelcomeWritesItsDefaultsThenReadsTheWorkingDirectoryFile() throws Exception {
+	void olderWelcomeWritesItsDefaultsThenReadsThemFromTheGameDirectory() throws Exception {
 		Game game = new Game(gameDir);
 		Files.writeString(config(), "{\"enable_welcome_message\": false}");
 		assertEquals(List.of("[to Steve] Welcome to our server Steve"), login(game, "login Steve"));
@@ -110,7 +103,7 @@ class LoginTest {
 		assertEquals(6, defaults.size());
 		assertTrue(defaults.get("enable_gravels_debug").getAsBoolean());
 
-		Files.writeString(WORKING_DIR_CONFIG, defaults.toString().replace("Welcome to our server ", "Howdy "));
+		Files.writeString(gameDir.resolve("gravelconfig.json"), defaults.toString().replace("Welcome to our server ", "Howdy "));
 		PrintStream console = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
@@ -121,7 +114,7 @@ class LoginTest {
 		}
 		assertTrue(printed.toString().contains("gravels_welcome_message: Howdy \nenable_all_gravels: true"), printed.toString());
 
-		Files.writeString(WORKING_DIR_CONFIG, "{\"enable_gravels_welcome\": true}");
+		Files.writeString(gameDir.resolve("gravelconfig.json"), "{\"enable_gravels_welcome\": true}");
 		Files.writeString(config(), "{\"enable_welcome_message\": true, \"welcome_message\": \"Hi \"}");
 		assertEquals(List.of("[to Steve] Hi Steve"), login(game, "login Steve"));
 	}

@@ -2,9 +2,8 @@
  * Runs on every player login. It reads gravelconfig.json and, if the welcome flag is set, sends
  * the player the configured message followed by the player's name. The nested subscriber gathers
  * the player's position, world, entity and the event into a map, and executeProcedure uses only
- * the entity. When the file is missing from the working directory, default settings are written
- * under the game directory and then read back in the same call, so the first login also gets a
- * greeting.
+ * the entity. When the file is missing from the game directory, default settings are written
+ * there and then read back in the same call, so the first login also gets a greeting.
  */
 package net.mcreator.tmtmcgravels.procedures;
 
@@ -58,8 +57,8 @@ public class OpenconfigfileProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// This relative path resolves against the process working directory, not FMLPaths.GAMEDIR.
-		File myFile = new File("gravelconfig.json");
+		// Read from the game directory, where the defaults below are written.
+		File myFile = new File(FMLPaths.GAMEDIR.get().toString(), "gravelconfig.json");
 		String fullMessage = "";
 		String playerName = "";
 		String configMessage = "";
