@@ -31,7 +31,7 @@ import net.minecraft.util.Util;
 import org.joml.Matrix3x2fStack;
 
 public class GravelsGuideBookScreen extends Screen {
-	private static final int PAGE_W = 158 + 98;
+	private static final int PAGE_W = 256;
 	private static final int PAGE_H = 320;
 	private static final int SIDEBAR_W = 140;
 	private static final int GAP_W = 14;
@@ -400,7 +400,7 @@ public class GravelsGuideBookScreen extends Screen {
 		// eleventh row's highlight.
 		if (pageCount > 1) {
 			// Keep pager safely inside the fixed-size sidebar container.
-			int pagerY = y + 11 * 23 + 3;
+			int pagerY = y + CATEGORY_ROWS * 23 + 3;
 			// Each arrow appears only when there is a list page in that direction, and
 			// changeCategoryListPage clamps the result in any case.
 			if (categoryListPage > 0) {
