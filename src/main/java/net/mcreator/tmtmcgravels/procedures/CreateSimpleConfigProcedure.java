@@ -29,9 +29,8 @@ public class CreateSimpleConfigProcedure {
 	}
 
 	private static void execute(@Nullable Event event) {
-		File myFile = new File("");
 		JsonObject mainConfig = new JsonObject();
-		myFile = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "gravelsconfig.json");
+		File myFile = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "gravelsconfig.json");
 		if (!myFile.exists()) {
 			TmtmcgravelsMod.LOGGER.info("gravelsconfig.json did not exist, created");
 			try {

@@ -37,9 +37,7 @@ public class UseWelcomeMsgProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		File myFile = new File("");
-		JsonObject mainConfigRO = new JsonObject();
-		myFile = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "gravelsconfig.json");
+		File myFile = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "gravelsconfig.json");
 		if (!myFile.exists()) {
 			TmtmcgravelsMod.LOGGER.info("Unable to locate or read the gravelsconfig.json configuration file");
 			if (hasEntityPermissionLevel(entity, 4) || world.isClientSide()) {
@@ -57,7 +55,7 @@ public class UseWelcomeMsgProcedure {
 					jsonstringbuilder.append(line);
 				}
 				bufferedReader.close();
-				mainConfigRO = (new Gson()).fromJson(jsonstringbuilder.toString(), JsonObject.class);
+				JsonObject mainConfigRO = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 				if (mainConfigRO.get("enable_welcome_message").getAsBoolean()) {
 					if (entity instanceof ServerPlayer _player)
 						_player.sendSystemMessage(Component.literal(mainConfigRO.get("welcome_message").getAsString() + entity.getDisplayName().getString()), false);
