@@ -82,11 +82,11 @@ public class OpenconfigfileProcedure {
 					// Nothing is added between the two parts, so the default "Welcome to our
 					// server " supplies its own trailing space: player P sees "Welcome to our
 					// server P".
-					fullMessage = (configMessage + "" + playerName);
+					fullMessage = configMessage + playerName;
 					// The message goes only to Player instances, and only when
 					// isClientSide() is false on their level.
-					if (((entity instanceof Player) && !entity.level().isClientSide())) {
-						((Player) entity).displayClientMessage(Component.literal(fullMessage), (false));
+					if (entity instanceof Player && !entity.level().isClientSide()) {
+						((Player) entity).displayClientMessage(Component.literal(fullMessage), false);
 					}
 					if (gravelconfig.get("enable_gravels_debug").getAsBoolean()) {
 						// getAsString on a JSON boolean prints "true" or "false".
@@ -147,9 +147,9 @@ public class OpenconfigfileProcedure {
 				if (gravelconfig1.get("enable_gravels_welcome").getAsBoolean()) {
 					playerName = entity.getDisplayName().getString();
 					configMessage = gravelconfig1.get("gravels_welcome_message").getAsString();
-					fullMessage = (configMessage + "" + playerName);
-					if (((entity instanceof Player) && !entity.level().isClientSide())) {
-						((Player) entity).displayClientMessage(Component.literal(fullMessage), (false));
+					fullMessage = configMessage + playerName;
+					if (entity instanceof Player && !entity.level().isClientSide()) {
+						((Player) entity).displayClientMessage(Component.literal(fullMessage), false);
 					}
 					// Logged only when the welcome flag is true.
 					TmtmcgravelsMod.LOGGER.info("Gravel Config file created (gravelconfig.json)");
