@@ -45,10 +45,10 @@ public class CreateSimpleConfigProcedure {
 			mainConfig.addProperty("enable_welcome_message", true);
 			mainConfig.addProperty("welcome_message", "Welcome to our server ");
 			mainConfig.addProperty("enable_player_join", true);
-			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+			Gson gson = new GsonBuilder().setPrettyPrinting().create();
 			try {
 				FileWriter fileWriter = new FileWriter(myFile);
-				fileWriter.write(mainGSONBuilderVariable.toJson(mainConfig));
+				fileWriter.write(gson.toJson(mainConfig));
 				fileWriter.close();
 			} catch (IOException exception) {
 				exception.printStackTrace();

@@ -116,7 +116,7 @@ public class OpenconfigfileProcedure {
 			}
 			// Pretty printing spreads the JSON across several lines, which the read-back loop
 			// joins again.
-			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+			Gson gson = new GsonBuilder().setPrettyPrinting().create();
 			JsonObject gravelconfig = new JsonObject();
 			// The debug flag is written as true, but this branch never prints the debug lines;
 			// they print only on a later login that finds the file.
@@ -128,7 +128,7 @@ public class OpenconfigfileProcedure {
 			gravelconfig.addProperty("enable_all_gravels_advancements", true);
 			try {
 				FileWriter myFilefw = new FileWriter(myFile);
-				myFilefw.write(mainGSONBuilderVariable.toJson(gravelconfig));
+				myFilefw.write(gson.toJson(gravelconfig));
 				myFilefw.close();
 			} catch (IOException exception) {
 				exception.printStackTrace();
