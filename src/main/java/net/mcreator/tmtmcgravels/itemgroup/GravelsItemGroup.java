@@ -30,7 +30,7 @@ public class GravelsItemGroup extends TmtmcgravelsModElements.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// Builds a new one-item stack on every call, so callers never share one stack.
-				return new ItemStack(MarineBlueBlackBlock.block, (int) (1));
+				return new ItemStack(MarineBlueBlackBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
